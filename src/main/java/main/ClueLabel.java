@@ -1,0 +1,64 @@
+/*
+ * A clue label the player can left-click to switch between black and a translucent grey. The
+ * static fields are shared by all labels: a press on one records the button and flips mode. Any
+ * label with text that is entered while that left press is recorded takes the colour given by
+ * mode.
+ */
+package main;
+
+import java.awt.Color;
+import java.awt.Cursor;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
+
+import javax.swing.JLabel;
+
+public class ClueLabel extends JLabel implements MouseListener {
+	public static boolean pressed = false;
+	public static int pressedButton = 0;
+	public static boolean mode = true;
+	private boolean visible;
+	public static final Color GREYED_OUT = new Color(0,0,0,69);
+	
+	public ClueLabel() {
+		setText("");
+		setHorizontalAlignment(CENTER);
+		visible = true;
+		addMouseListener(this);
+	}
+	
+	// ---- Event Listeners for implementation of the "Greyed out when completed" feature ---- //
+
+	@Override
+	public void mouseClicked(MouseEvent e) {}
+
+	@Override
+	public void mousePressed(MouseEvent e) {
+		pressed = true;
+		pressedButton = e.getButton();
+		if(e.getButton() == MouseEvent.BUTTON1) { // left click
+			visible = !visible;
+			this.setForeground(visible?GREYED_OUT:Color.black); // pure black with 27% opacity : rgba(0,0,0,0.27)
+			mode = !mode;
+		}
+	}
+	@Override
+	public void mouseReleased(MouseEvent e) {
+		pressed = false;
+		pressedButton = 0;
+	}
+	@Override
+	public void mouseEntered(MouseEvent e) {
+		if(getText()!="") {
+			this.setCursor(new Cursor(Cursor.HAND_CURSOR)); 
+			if(pressed && pressedButton == MouseEvent.BUTTON1) { // left click
+				// All labels crossed before release get the same colour, since mode only changes
+				// on a press.
+				this.visible = !mode;
+				this.setForeground(visible?GREYED_OUT:Color.black);
+			}
+		}
+	}
+	@Override
+	public void mouseExited(MouseEvent e) {}
+}
