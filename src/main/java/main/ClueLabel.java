@@ -1,8 +1,8 @@
 /*
  * A clue label the player can left-click to switch between black and a translucent grey. The
- * static fields are shared by all labels: a press on one records the button and flips mode. Any
- * label with text that is entered while that left press is recorded takes the colour given by
- * mode.
+ * static fields are shared by all labels: a press on one records the button and sets mode from
+ * its new colour. Any label with text that is entered while that left press is recorded takes the
+ * colour given by mode.
  */
 package main;
 
@@ -23,7 +23,7 @@ public class ClueLabel extends JLabel implements MouseListener {
 	public ClueLabel() {
 		setText("");
 		setHorizontalAlignment(CENTER);
-		visible = true;
+		visible = false;
 		addMouseListener(this);
 	}
 	
@@ -39,7 +39,7 @@ public class ClueLabel extends JLabel implements MouseListener {
 		if(e.getButton() == MouseEvent.BUTTON1) { // left click
 			visible = !visible;
 			this.setForeground(visible?GREYED_OUT:Color.black); // pure black with 27% opacity : rgba(0,0,0,0.27)
-			mode = !mode;
+			mode = !visible;
 		}
 	}
 	@Override
@@ -52,8 +52,8 @@ public class ClueLabel extends JLabel implements MouseListener {
 		if(getText()!="") {
 			this.setCursor(new Cursor(Cursor.HAND_CURSOR)); 
 			if(pressed && pressedButton == MouseEvent.BUTTON1) { // left click
-				// All labels crossed before release get the same colour, since mode only changes
-				// on a press.
+				// All labels crossed before release get the pressed label's colour, since mode only
+				// changes on a press.
 				this.visible = !mode;
 				this.setForeground(visible?GREYED_OUT:Color.black);
 			}

@@ -43,9 +43,9 @@ public class PicButton extends JPanel implements MouseListener {
 		
 		// A thicker right or bottom edge every fifth cell draws the 5x5 guide lines, skipped on
 		// the last column or row so the outer edge stays thin.
-		if ((this.y+1) % 5 == 0 && this.y+1 != level.getX())
+		if ((this.y+1) % 5 == 0 && this.y+1 != level.getY())
 			right = 3;
-		if ((this.x+1) % 5 == 0 && this.x+1 != level.getY())
+		if ((this.x+1) % 5 == 0 && this.x+1 != level.getX())
 			bottom = 3;
 		
 		defaultBorder = new MatteBorder(1, 1, bottom, right, Color.gray);

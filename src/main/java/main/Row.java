@@ -61,9 +61,8 @@ public class Row {
 			
 		}
 		
-		int cluelength = 0;
-		// The clue count is the first zero slot; if no slot is zero, cluelength stays 0 and the
-		// line gets no clues.
+		int cluelength = temp.length;
+		// The clue count is the first zero slot; if no slot is zero, every slot is a clue.
 		for (int i=0 ; i<temp.length ; i++) {
 			if (temp[i] == 0) {
 				cluelength = i;

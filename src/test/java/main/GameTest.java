@@ -10,6 +10,7 @@ import java.awt.event.MouseEvent;
 import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.border.MatteBorder;
 
 import org.junit.jupiter.api.Test;
 
@@ -163,5 +164,49 @@ class GameTest {
 		}
 		assertTrue(level.isFilled(4, 5));
 		assertEquals(2, level.getRow(1).clue(0));
+	}
+	
+	@Test
+	void firstClickOnAClueGreysItAndADragTakesItsNewColour() {
+		ColsPanel cols = new ColsPanel(new Level1()); // one clue line: 2 4 4 4 2
+		Component first = cols.getComponent(10), second = cols.getComponent(11), third = cols.getComponent(12);
+		
+		mouse(first, MouseEvent.MOUSE_PRESSED, MouseEvent.BUTTON1);
+		mouse(second, MouseEvent.MOUSE_ENTERED, 0);
+		mouse(second, MouseEvent.MOUSE_RELEASED, MouseEvent.BUTTON1);
+		assertEquals(ClueLabel.GREYED_OUT, first.getForeground());
+		assertEquals(ClueLabel.GREYED_OUT, second.getForeground());
+		
+		// A fresh clue pressed after greying others greys the crossed ones too
+		mouse(third, MouseEvent.MOUSE_PRESSED, MouseEvent.BUTTON1);
+		mouse(cols.getComponent(13), MouseEvent.MOUSE_ENTERED, 0);
+		mouse(cols.getComponent(13), MouseEvent.MOUSE_RELEASED, MouseEvent.BUTTON1);
+		assertEquals(ClueLabel.GREYED_OUT, cols.getComponent(13).getForeground());
+		
+		// A second press brings a clue back to black, and so the ones it crosses
+		mouse(first, MouseEvent.MOUSE_PRESSED, MouseEvent.BUTTON1);
+		mouse(second, MouseEvent.MOUSE_ENTERED, 0);
+		mouse(second, MouseEvent.MOUSE_RELEASED, MouseEvent.BUTTON1);
+		assertEquals(Color.black, first.getForeground());
+		assertEquals(Color.black, second.getForeground());
+	}
+	
+	@Test
+	void guideLinesFollowRowsAndColumnsOfANonSquareLevel() {
+		Level level = new Level(10, 5); // 10 rows of 5 cells
+		GameField field = new GameField(level);
+		
+		// The line under row 5, and thin outer edges
+		assertEquals(3, ((MatteBorder) cell(field, level, 4, 0).getBorder()).getBorderInsets().bottom);
+		assertEquals(1, ((MatteBorder) cell(field, level, 9, 0).getBorder()).getBorderInsets().bottom);
+		assertEquals(1, ((MatteBorder) cell(field, level, 0, 4).getBorder()).getBorderInsets().right);
+	}
+	
+	@Test
+	void everyCellOfAOneCellLineIsAClue() {
+		Level level = new Level("one", "1#6:XX.XXX");
+		
+		assertEquals("1,1,,1,1,1", texts(new ColsPanel(level), 6));
+		assertEquals(",2,3", texts(new RowsPanel(level), 3));
 	}
 }
