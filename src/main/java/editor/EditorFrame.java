@@ -83,6 +83,7 @@ public class EditorFrame extends JFrame implements ActionListener, WindowListene
 					JOptionPane.showMessageDialog(this, "Level saved successfully! Now go and share it with someone!");
 				} catch (IOException ex) {
 					ex.printStackTrace();
+					JOptionPane.showMessageDialog(this, "Could not save level to file", "Error", JOptionPane.ERROR_MESSAGE);
 				}
 			}
 		}

@@ -142,12 +142,12 @@ public class Menu extends JFrame implements ActionListener {
 		
 		wrap1.setBackground(Color.white);
 		
-		setLocationRelativeTo(null);
-		
 		add(wrap1, BorderLayout.SOUTH);
 		
 		// The menu's size comes from the logo's preferred size and the bottom panel.
 		pack(); // Auto-size with respect to layout manager
+		
+		setLocationRelativeTo(null);
 		
 		setVisible(true); // Always as last init method, to make sure the primary init order is maintained!
 	}
@@ -217,13 +217,13 @@ public class Menu extends JFrame implements ActionListener {
 		// Check for number format exceptions
 		try {
 			// At least one side must be 5 or more: 3#8: passes and 4#4: is rejected. Non-numeric
-			// sizes raise NumberFormatException and give false.
+			// sizes and a missing # or : raise an exception and give false.
 			if(Integer.parseInt(p.substring(0, p.indexOf("#"))) >= 5 || Integer.parseInt(p.substring(p.indexOf("#")+1, p.indexOf(":"))) >= 5) {
 				x = Integer.parseInt(p.substring(0, p.indexOf("#"))); 
 				y = Integer.parseInt(p.substring(p.indexOf("#")+1, p.indexOf(":")));
 			}
 			else return false;
-		} catch (NumberFormatException e) {
+		} catch (NumberFormatException | StringIndexOutOfBoundsException e) {
 			e.printStackTrace();
 			return false;
 		}

@@ -153,6 +153,9 @@ public class PicButton extends JPanel implements MouseListener {
 				} else if (this.state == 2) {
 					update(0);
 					mode = 0;
+				} else {
+					// A right press on a filled or hinted cell changes nothing, and neither does its drag
+					pressedButton = 0;
 				}
 				
 			}

@@ -6,6 +6,8 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.HeadlessException;
 import java.awt.event.MouseEvent;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 import javax.swing.JButton;
 import javax.swing.JLabel;
@@ -16,6 +18,7 @@ import org.junit.jupiter.api.Test;
 
 import levels.Level1;
 import levels.Level2;
+import sun.misc.Unsafe;
 
 /**
  * The jobs of a game window, run through its panels joined as MainFrame and EditorFrame join them.
@@ -164,6 +167,21 @@ class GameTest {
 		}
 		assertTrue(level.isFilled(4, 5));
 		assertEquals(2, level.getRow(1).clue(0));
+	}
+	
+	@Test
+	void openChecksTheFileLineBeforeItBecomesALevel() throws Exception {
+		// Menu builds its window in its constructor, which fails headless, so the check runs on a bare instance
+		Field unsafe = Unsafe.class.getDeclaredField("theUnsafe");
+		unsafe.setAccessible(true);
+		Menu menu = (Menu) ((Unsafe) unsafe.get(null)).allocateInstance(Menu.class);
+		Method correctPattern = Menu.class.getDeclaredMethod("correctPattern", String.class);
+		correctPattern.setAccessible(true);
+		
+		assertEquals(true, correctPattern.invoke(menu, "5#5:X........................"));
+		// No # or no : gives the error dialog
+		assertEquals(false, correctPattern.invoke(menu, "XXXXX"));
+		assertEquals(false, correctPattern.invoke(menu, "5#5XXXXX"));
 	}
 	
 	@Test
