@@ -120,6 +120,12 @@ class GameTest {
 		assertEquals("You drew a heart!", shown[0]);
 		assertEquals(PicButton.GREEN, cell(field, level, 0, 1).getBackground());
 		assertEquals(Color.white, cell(field, level, 0, 0).getBackground());
+		
+		// The dialog takes the mouse release, yet the next window fills no cell the pointer crosses
+		Level next = new Level(5, 5, true);
+		GameField nextField = new GameField(next);
+		mouse(cell(nextField, next, 0, 0), MouseEvent.MOUSE_ENTERED, 0);
+		assertFalse(next.getUser(0, 0));
 	}
 	
 	@Test
