@@ -34,6 +34,7 @@ public class GameField extends JPanel {
 		// Every button gets state 3 before the modal dialog, which waits until the player closes
 		// it.
 		for(int i=0;i<level.getX();i++) for(int j=0;j<level.getY();j++) buttons[i][j].update(3);
+		PicButton.pressed = false; // the dialog takes the mouse release
 		JOptionPane.showMessageDialog(this, "<html>" + text + "<br><i>Used hints: " + hints + "</i></html>", "Congratulations!", JOptionPane.PLAIN_MESSAGE);
 	}
 	

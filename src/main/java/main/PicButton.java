@@ -95,7 +95,6 @@ public class PicButton extends JPanel implements MouseListener {
 					level.setUser(x, y, false);
 					break;
 				case WON:
-					pressed = false; // the win dialog takes the mouse release
 					// Comparing by reference works because backgrounds are only ever set to these
 					// shared Color constants.
 					if (getBackground() == BLUE)
