@@ -31,16 +31,16 @@ public class GameField extends JPanel {
 	
 	// Send the "won" signal! :D (when all buttons are updated)
 	public void sendWon(String text) {
-		// Every button gets state 3 before the modal dialog, which waits until the player closes
+		// Every button gets state WON before the modal dialog, which waits until the player closes
 		// it.
-		for(int i=0;i<level.getX();i++) for(int j=0;j<level.getY();j++) buttons[i][j].update(3);
+		for(int i=0;i<level.getX();i++) for(int j=0;j<level.getY();j++) buttons[i][j].update(PicButton.WON);
 		PicButton.pressed = false; // the dialog takes the mouse release
 		JOptionPane.showMessageDialog(this, "<html>" + text + "<br><i>Used hints: " + hints + "</i></html>", "Congratulations!", JOptionPane.PLAIN_MESSAGE);
 	}
 	
 	// Mark the hinted button and count the used hint
 	public void showHint(int x, int y, boolean isMissing) {
-		buttons[x][y].update(isMissing?4:5);
+		buttons[x][y].update(isMissing?PicButton.HINTED:PicButton.WRONG);
 		// Counts up only; each new GameField starts at zero.
 		hints++;
 	}

@@ -150,7 +150,7 @@ public class PicButton extends JPanel implements MouseListener {
 				if (this.state == 0) {
 					update(MARKED);
 					mode = MARKED;
-				} else if (this.state == 2) {
+				} else if (this.state == MARKED) {
 					update(0);
 					mode = 0;
 				} else {
