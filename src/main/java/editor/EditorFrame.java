@@ -31,10 +31,10 @@ public class EditorFrame extends JFrame implements ActionListener, WindowListene
 	/**
 	 * Created in editor mode, so setUser skips the win check and no setGameField call is needed.
 	 */
-	private Level l;
+	private Level level;
 	
 	public EditorFrame(int x, int y, JFrame parent) {
-		l = new Level(x, y, true); // A fresh level in editor mode for this editor
+		level = new Level(x, y, true); // A fresh level in editor mode for this editor
 		
 		// Closing is left to windowClosing, so cancelling its dialog keeps the editor open.
 		setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
@@ -48,7 +48,7 @@ public class EditorFrame extends JFrame implements ActionListener, WindowListene
 		
 		JPanel topBar = new JPanel(new FlowLayout(FlowLayout.CENTER));
 		
-		JLabel info = new JLabel("Building a "+l.getX()+" x "+l.getY()+" level");
+		JLabel info = new JLabel("Building a "+level.getX()+" x "+level.getY()+" level");
 		JButton save = new JButton("Save…");
 		save.setFocusable(false);
 		save.addActionListener(this);
@@ -58,7 +58,7 @@ public class EditorFrame extends JFrame implements ActionListener, WindowListene
 		
 		add(topBar, BorderLayout.NORTH);
 		
-		GameField field = new GameField(l);
+		GameField field = new GameField(level);
 		add(field, BorderLayout.CENTER);
 		
 		setVisible(true);
@@ -68,7 +68,7 @@ public class EditorFrame extends JFrame implements ActionListener, WindowListene
 	public void actionPerformed(ActionEvent e) {
 		// Save level to a file
 		
-		if(l.getPattern().contains("X")) {
+		if(level.getPattern().contains("X")) {
 			// Reached only when at least one cell is set, since a header such as 5#5: holds no X.
 			JFileChooser dia = new JFileChooser();
 			if(dia.showSaveDialog(this)==JFileChooser.APPROVE_OPTION) {
@@ -77,7 +77,7 @@ public class EditorFrame extends JFrame implements ActionListener, WindowListene
 					FileOutputStream output = new FileOutputStream(file);
 					// getPattern reads the cells the user set; no line end is written, and Menu's
 					// readLine still returns the whole text as its first line.
-					byte[] patternBytes = l.getPattern().getBytes();
+					byte[] patternBytes = level.getPattern().getBytes();
 					output.write(patternBytes);
 					output.close();
 					JOptionPane.showMessageDialog(this, "Level saved successfully! Now go and share it with someone!");

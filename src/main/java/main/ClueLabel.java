@@ -17,13 +17,13 @@ public class ClueLabel extends JLabel implements MouseListener {
 	public static boolean pressed = false;
 	public static int pressedButton = 0;
 	public static boolean mode = true;
-	private boolean visible;
+	private boolean greyedOut;
 	public static final Color GREYED_OUT = new Color(0,0,0,69);
 	
 	public ClueLabel() {
 		setText("");
 		setHorizontalAlignment(CENTER);
-		visible = false;
+		greyedOut = false;
 		addMouseListener(this);
 	}
 	
@@ -37,9 +37,9 @@ public class ClueLabel extends JLabel implements MouseListener {
 		pressed = true;
 		pressedButton = e.getButton();
 		if(e.getButton() == MouseEvent.BUTTON1) { // left click
-			visible = !visible;
-			this.setForeground(visible?GREYED_OUT:Color.black); // pure black with 27% opacity : rgba(0,0,0,0.27)
-			mode = !visible;
+			greyedOut = !greyedOut;
+			this.setForeground(greyedOut?GREYED_OUT:Color.black); // pure black with 27% opacity : rgba(0,0,0,0.27)
+			mode = !greyedOut;
 		}
 	}
 	@Override
@@ -54,8 +54,8 @@ public class ClueLabel extends JLabel implements MouseListener {
 			if(pressed && pressedButton == MouseEvent.BUTTON1) { // left click
 				// All labels crossed before release get the pressed label's colour, since mode only
 				// changes on a press.
-				this.visible = !mode;
-				this.setForeground(visible?GREYED_OUT:Color.black);
+				this.greyedOut = !mode;
+				this.setForeground(greyedOut?GREYED_OUT:Color.black);
 			}
 		}
 	}

@@ -111,8 +111,8 @@ public class Level {
 	}
 	
 	// Set a single position to true or false based on user's changes
-	public void setUser(int x, int y, boolean z) {
-		user[x][y] = z;
+	public void setUser(int x, int y, boolean filled) {
+		user[x][y] = filled;
 		if(!editorMode) {
 			// Check if user won
 			boolean allMatch = true;
