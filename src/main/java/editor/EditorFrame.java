@@ -77,8 +77,7 @@ public class EditorFrame extends JFrame implements ActionListener, WindowListene
 					FileOutputStream output = new FileOutputStream(file);
 					// getPattern reads the cells the user set; no line end is written, and Menu's
 					// readLine still returns the whole text as its first line.
-					byte[] patternBytes = level.getPattern().getBytes();
-					output.write(patternBytes);
+					output.write(level.getPattern().getBytes());
 					output.close();
 					JOptionPane.showMessageDialog(this, "Level saved successfully! Now go and share it with someone!");
 				} catch (IOException ex) {

@@ -24,7 +24,7 @@ public class Status extends JPanel implements ActionListener {
 	
 	public Status(Level level, GameField gamefield) {
 		
-		name = new JLabel(level.getName() + "", JLabel.CENTER);
+		name = new JLabel(level.getName(), JLabel.CENTER);
 		size = new JLabel(level.getX() + " x " + level.getY(), JLabel.CENTER);
 		hint = new JButton("HINT");
 		hint.setFocusable(false);
